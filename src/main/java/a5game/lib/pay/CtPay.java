@@ -86,8 +86,7 @@ public class CtPay implements A5PayInterface{
 	}
 	
 	@Override
-	public void pay(final int feeIndex, A5PayCallback _a5PayCallback) {
-		final A5PayCallback a5PayCallback=_a5PayCallback;
+	public void pay(final int feeIndex, final A5PayCallback a5PayCallback) {
 		// The order is posted to the shared handler, so pay returns before the SMS prompt shows
 		// and the result arrives later through CtCallBack.
 		A5Lib.getHandler().post(new Runnable(){			

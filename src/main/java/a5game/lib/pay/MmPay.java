@@ -85,8 +85,7 @@ public class MmPay implements A5PayInterface{
     
     
 	@Override
-	public void pay(final int feeIndex, A5PayCallback _a5PayCallback) {
-		final A5PayCallback a5PayCallback=_a5PayCallback;
+	public void pay(final int feeIndex, final A5PayCallback a5PayCallback) {
 		// This failure is reported at once on the caller's thread, not through the handler.
 		if(!bInitFinished){  //初始化未完成，直接返回失败
 			a5PayCallback.onPayResult(2,feeIndex);
